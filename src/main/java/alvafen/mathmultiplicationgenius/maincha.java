@@ -886,7 +886,7 @@ mostCurrent._ansdbutton.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
 // Untimed challenges show progress as "n of total", for example "3 of 10". Timed ones show only
 // the running question number because there is no fixed total.
-if (mostCurrent._mathcha._timedmode==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._mathcha._timed==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._questionnolabel.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._mathcha._noofquestions_current)+" of "+BA.NumberToString(mostCurrent._mathcha._questioncount)));
  }else {
 mostCurrent._questionnolabel.setText(BA.ObjectToCharSequence(mostCurrent._mathcha._noofquestions_current));
@@ -911,13 +911,13 @@ mostCurrent._alabel.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
  }else {
 // Scores are saved before the counters are cleared, because the saved time comes from the timer
 // label. A timed challenge stores the time limit where an untimed one stores the question count.
-if (mostCurrent._mathcha._timedmode==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._mathcha._timed==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._mathcha._save_scores(mostCurrent.activityBA,mostCurrent._timerlabel.getText(),BA.NumberToString(mostCurrent._mathcha._questioncount),BA.NumberToString(mostCurrent._mathcha._answer_q));
  }else {
 mostCurrent._mathcha._save_scores(mostCurrent.activityBA,mostCurrent._timerlabel.getText(),BA.NumberToString(mostCurrent._mathcha._timelimit),BA.NumberToString(mostCurrent._mathcha._answer_q));
  };
 _challengetimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-if (mostCurrent._mathcha._timedmode==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._mathcha._timed==anywheresoftware.b4a.keywords.Common.False) { 
 // MsgboxAsync does not wait for the user. The summary text is built here from the counters before
 // the resets that follow.
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Time taken (mins:secs): "+BA.NumberToString(_counter_min)+":"+BA.NumberToString(_elapsedseconds)+"\n"+"Questions Answered: "+BA.NumberToString(mostCurrent._mathcha._answer_q)+"\n"+"Total Questions: "+BA.NumberToString(mostCurrent._mathcha._questioncount)),BA.ObjectToCharSequence("Challenge"),processBA);
@@ -1056,7 +1056,7 @@ mostCurrent._ansbbutton.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._anscbutton.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._ansdbutton.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
-if (mostCurrent._mathcha._timedmode==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._mathcha._timed==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._questionnolabel.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._mathcha._noofquestions_current)+" of "+BA.NumberToString(mostCurrent._mathcha._questioncount)));
  }else {
 mostCurrent._questionnolabel.setText(BA.ObjectToCharSequence(mostCurrent._mathcha._noofquestions_current));
@@ -1075,13 +1075,13 @@ if ((mostCurrent._alabel.getText()).equals("?")) {
 mostCurrent._alabel.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
  };
  }else {
-if (mostCurrent._mathcha._timedmode==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._mathcha._timed==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._mathcha._save_scores(mostCurrent.activityBA,mostCurrent._timerlabel.getText(),BA.NumberToString(mostCurrent._mathcha._questioncount),BA.NumberToString(mostCurrent._mathcha._answer_q));
  }else {
 mostCurrent._mathcha._save_scores(mostCurrent.activityBA,mostCurrent._timerlabel.getText(),BA.NumberToString(mostCurrent._mathcha._timelimit),BA.NumberToString(mostCurrent._mathcha._answer_q));
  };
 _challengetimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-if (mostCurrent._mathcha._timedmode==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._mathcha._timed==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Time taken (mins:secs): "+BA.NumberToString(_counter_min)+":"+BA.NumberToString(_elapsedseconds)+"\n"+"Questions Answered: "+BA.NumberToString(mostCurrent._mathcha._answer_q)+"\n"+"Total Questions: "+BA.NumberToString(mostCurrent._mathcha._questioncount)),BA.ObjectToCharSequence("Challenge"),processBA);
  }else {
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Time taken (mins:secs): "+BA.NumberToString(_counter_min)+":"+BA.NumberToString(_elapsedseconds)+"\n"+"Questions Answered: "+BA.NumberToString(mostCurrent._mathcha._answer_q)+"\n"+"Time limit (mins): "+BA.NumberToString(mostCurrent._mathcha._timelimit)),BA.ObjectToCharSequence("Challenge"),processBA);
