@@ -7,18 +7,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts the app's activities as Android does, each test in a fresh process state. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    private static final HashMap<Activity, ActivityController<?>> controllers = new HashMap<>();
+
     @Before
     public void newProcess() throws Exception {
         for (Class<?> c : new Class<?>[] {main.class, maincha.class, settings.class, tables.class, scores.class}) {
@@ -46,9 +54,10 @@ public abstract class AppTestBase {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        controllers.put(controller.get(), controller);
         idle(50);
-        return activity;
+        return controller.get();
     }
 
     /** The app's start: the manifest's launcher activity. */
@@ -69,5 +78,38 @@ public abstract class AppTestBase {
         main m = launch();
         m._startbutton.getObject().performClick();
         return follow(m, maincha.class);
+    }
+
+    /** The challenge screen with these settings in force. */
+    static maincha challenge(String type, String difficulty, int count, int from, int to, boolean timed, int limit)
+            throws ClassNotFoundException {
+        main m = launch();
+        mathcha._challengetype = type;
+        mathcha._difficulty = difficulty;
+        mathcha._questioncount = count;
+        mathcha._multitable_from = from;
+        mathcha._multitable_to = to;
+        mathcha._timed = timed;
+        mathcha._timelimit = limit;
+        m._startbutton.getObject().performClick();
+        return follow(m, maincha.class);
+    }
+
+    /** The user leaves the activity and comes back to it. */
+    static void comeBack(Activity activity) {
+        controllers.get(activity).pause().stop().restart().start().resume();
+        idle(50);
+    }
+
+    static File file(String name) {
+        return new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+    }
+
+    static List<String> lines(String name) throws Exception {
+        return Files.readAllLines(file(name).toPath(), StandardCharsets.UTF_8);
+    }
+
+    static void write(String name, String text) throws Exception {
+        Files.write(file(name).toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 }
