@@ -25,7 +25,6 @@ public class BA {
     public final ViewGroup vg;
     public final BA processBA;
     public final SharedProcessBA sharedProcessBA;
-    public final String className;
 
     public static class SharedProcessBA {
         public WeakReference<BA> activityBA;
@@ -53,7 +52,6 @@ public class BA {
         this.vg = vg;
         this.processBA = processBA;
         this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
-        this.className = className;
     }
 
     /** Maps each sub _name of the module to the event name. */
