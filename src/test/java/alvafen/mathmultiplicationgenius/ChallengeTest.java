@@ -220,14 +220,13 @@ public class ChallengeTest extends AppTestBase {
     public void comingBackKeepsARunningChallengeAndResetsOneNotStarted() throws Exception {
         maincha m = challenge("Constant", "Hard", 3, 2, 10, false, 0);
         tap(m._nextbutton);
-        String a = m._alabel.getText();
         comeBack(m);
         assertEquals(".", m._alabel.getText());
         assertEquals("Start", m._nextbutton.getText());
 
         tap(m._nextbutton);
         idle(1000);
-        a = m._alabel.getText();
+        String a = m._alabel.getText();
         comeBack(m);
         assertEquals(a, m._alabel.getText());
         assertEquals("1 of 3", m._questionnolabel.getText());
