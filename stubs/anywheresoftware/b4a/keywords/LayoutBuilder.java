@@ -53,7 +53,6 @@ public class LayoutBuilder {
     }
 
     /** Inflates res/layout/name.xml (a merge of views placed by layout_x / layout_y) into parent. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void loadLayout(ViewGroup parent, String name, BA ba) {
         BA act = ba.activityBA();
         int first = parent.getChildCount();

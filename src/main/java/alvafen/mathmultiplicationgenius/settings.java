@@ -93,6 +93,7 @@ public alvafen.mathmultiplicationgenius.mathcha _mathcha = null;
  * Shows the settings that mathcha holds now.
  */
 public static String  _activity_create(boolean _firstrun) throws Exception{
+int _index = 0;
 mostCurrent._activity.LoadLayout("scoll",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().LoadLayout("settings",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().setHeight(mostCurrent._panel1.getHeight());
@@ -100,11 +101,13 @@ mostCurrent._questioncountedittext.setText(BA.ObjectToCharSequence(mostCurrent._
 mostCurrent._timelimitedittext.setText(BA.ObjectToCharSequence(mostCurrent._mathcha._timelimit));
 mostCurrent._tablefromedittext.setText(BA.ObjectToCharSequence(mostCurrent._mathcha._multitable_from));
 mostCurrent._tabletoedittext.setText(BA.ObjectToCharSequence(mostCurrent._mathcha._multitable_to));
-if (mostCurrent._challengetypespinner.IndexOf(mostCurrent._mathcha._challengetype)>-1) { 
-mostCurrent._challengetypespinner.setSelectedIndex(mostCurrent._challengetypespinner.IndexOf(mostCurrent._mathcha._challengetype));
+_index = mostCurrent._challengetypespinner.IndexOf(mostCurrent._mathcha._challengetype);
+if (_index>-1) { 
+mostCurrent._challengetypespinner.setSelectedIndex(_index);
  };
-if (mostCurrent._difficultyspinner.IndexOf(mostCurrent._mathcha._difficulty)>-1) { 
-mostCurrent._difficultyspinner.setSelectedIndex(mostCurrent._difficultyspinner.IndexOf(mostCurrent._mathcha._difficulty));
+_index = mostCurrent._difficultyspinner.IndexOf(mostCurrent._mathcha._difficulty);
+if (_index>-1) { 
+mostCurrent._difficultyspinner.setSelectedIndex(_index);
  };
 mostCurrent._timedcheckbox.setChecked(mostCurrent._mathcha._timed);
 return "";
