@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Button;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** Starts the app's activities as Android does, each test in a fresh process state. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +78,7 @@ public abstract class AppTestBase {
     /** The challenge screen, opened by main's Start button. */
     static maincha challenge() throws ClassNotFoundException {
         main m = launch();
-        m._startbutton.getObject().performClick();
+        tap(m._startbutton);
         return follow(m, maincha.class);
     }
 
@@ -91,7 +93,7 @@ public abstract class AppTestBase {
         mathcha._multitable_to = to;
         mathcha._timed = timed;
         mathcha._timelimit = limit;
-        m._startbutton.getObject().performClick();
+        tap(m._startbutton);
         return follow(m, maincha.class);
     }
 
@@ -111,5 +113,32 @@ public abstract class AppTestBase {
 
     static void write(String name, String text) throws Exception {
         Files.write(file(name).toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void tap(anywheresoftware.b4a.objects.ViewWrapper<?> view) {
+        view.getObject().performClick();
+        idle(10);
+    }
+
+    static Button[] choices(maincha m) {
+        return new Button[] {m._ansabutton.getObject(), m._ansbbutton.getObject(), m._anscbutton.getObject(), m._ansdbutton.getObject()};
+    }
+
+    static void choose(maincha m, String text) {
+        for (Button b : choices(m)) {
+            if (b.getText().toString().equals(text)) {
+                b.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + text);
+    }
+
+    static int product(maincha m) {
+        return Integer.parseInt(m._alabel.getText()) * Integer.parseInt(m._blabel.getText());
+    }
+
+    static long errorsLogged() {
+        return ShadowLog.getLogsForTag("B4A").stream().filter(l -> l.msg.contains("NumberFormatException")).count();
     }
 }

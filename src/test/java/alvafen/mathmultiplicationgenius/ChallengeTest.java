@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -20,36 +19,12 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import anywheresoftware.b4a.objects.LabelWrapper;
 
 public class ChallengeTest extends AppTestBase {
-    static void tap(anywheresoftware.b4a.objects.ViewWrapper<?> view) {
-        view.getObject().performClick();
-        idle(10);
-    }
-
-    static Button[] choices(maincha m) {
-        return new Button[] {m._ansabutton.getObject(), m._ansbbutton.getObject(), m._anscbutton.getObject(), m._ansdbutton.getObject()};
-    }
-
-    static void choose(maincha m, String text) {
-        for (Button b : choices(m)) {
-            if (b.getText().toString().equals(text)) {
-                b.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no choice " + text);
-    }
-
     static int background(LabelWrapper label) {
         return ((ColorDrawable) label.getObject().getBackground()).getColor();
-    }
-
-    static int product(maincha m) {
-        return Integer.parseInt(m._alabel.getText()) * Integer.parseInt(m._blabel.getText());
     }
 
     static String dialogMessage() {
@@ -59,10 +34,6 @@ public class ChallengeTest extends AppTestBase {
     static void answerDialog(int button) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         idle(10);
-    }
-
-    static long errorsLogged() {
-        return ShadowLog.getLogsForTag("B4A").stream().filter(l -> l.msg.contains("NumberFormatException")).count();
     }
 
     @Test

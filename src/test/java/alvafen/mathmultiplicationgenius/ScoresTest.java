@@ -12,19 +12,19 @@ import org.junit.Test;
 
 public class ScoresTest extends AppTestBase {
     static ListView openScores(maincha m) throws Exception {
-        ChallengeTest.tap(m._scoreimageview);
+        tap(m._scoreimageview);
         return follow(m, scores.class)._listview1.getObject();
     }
 
     @Test
     public void listsEachFinishedChallengeInTheOrderPlayed() throws Exception {
         maincha m = challenge("Constant", "Easy", 1, 2, 10, false, 0);
-        ChallengeTest.tap(m._nextbutton);
-        ChallengeTest.choose(m, "" + ChallengeTest.product(m));
-        ChallengeTest.tap(m._nextbutton);
+        tap(m._nextbutton);
+        choose(m, "" + product(m));
+        tap(m._nextbutton);
         Files.write(file("scores.txt").toPath(), "\n".getBytes(StandardCharsets.UTF_8), StandardOpenOption.APPEND);
-        ChallengeTest.tap(m._nextbutton);
-        ChallengeTest.tap(m._nextbutton);
+        tap(m._nextbutton);
+        tap(m._nextbutton);
 
         ListView list = openScores(m);
         assertEquals(2, list.getCount());

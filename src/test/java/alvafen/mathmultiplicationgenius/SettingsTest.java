@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class SettingsTest extends AppTestBase {
     static settings openSettings(maincha m) throws Exception {
-        ChallengeTest.tap(m._settingsimageview);
+        tap(m._settingsimageview);
         return follow(m, settings.class);
     }
 
@@ -27,12 +27,12 @@ public class SettingsTest extends AppTestBase {
         s._challengetypespinner.getObject().setSelection(1);
         s._difficultyspinner.getObject().setSelection(1);
         s._timedcheckbox.setChecked(false);
-        ChallengeTest.tap(s._savebutton);
+        tap(s._savebutton);
         assertEquals(Arrays.asList("5", "2", "3", "7", "Variable", "Hard", "false"), lines("settings.txt"));
         assertTrue(s.isFinishing());
 
         comeBack(m);
-        ChallengeTest.tap(m._nextbutton);
+        tap(m._nextbutton);
         assertEquals("1 of 5", m._questionnolabel.getText());
         assertEquals(View.GONE, m._ansabutton.getObject().getVisibility());
     }
@@ -49,7 +49,7 @@ public class SettingsTest extends AppTestBase {
         assertEquals("Hard", mathcha._difficulty);
         assertTrue(mathcha._timed);
 
-        ChallengeTest.tap(app._startbutton);
+        tap(app._startbutton);
         settings s = openSettings(follow(app, maincha.class));
         assertEquals("4", s._questioncountedittext.getText());
         assertEquals("6", s._tabletoedittext.getText());
@@ -63,10 +63,10 @@ public class SettingsTest extends AppTestBase {
         write("settings.txt", "4\n2\n3\n6\nVariable\nHard\ntrue\n");
         settings s = openSettings(challenge("Constant", "Easy", 3, 2, 10, false, 0));
         s._questioncountedittext.setText("");
-        ChallengeTest.tap(s._savebutton);
+        tap(s._savebutton);
         assertEquals(Arrays.asList("4", "2", "3", "6", "Variable", "Hard", "true"), lines("settings.txt"));
         assertFalse(s.isFinishing());
-        assertEquals(1, ChallengeTest.errorsLogged());
+        assertEquals(1, errorsLogged());
     }
 
     @Test

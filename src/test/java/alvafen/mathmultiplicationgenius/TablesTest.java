@@ -10,9 +10,9 @@ public class TablesTest extends AppTestBase {
     @Test
     public void listsTheTablesBeingPractisedAndTheChallengeRunsOn() throws Exception {
         maincha m = challenge("Constant", "Hard", 5, 3, 4, false, 0);
-        ChallengeTest.tap(m._nextbutton);
+        tap(m._nextbutton);
         idle(1000);
-        ChallengeTest.tap(m._tablesimageview);
+        tap(m._tablesimageview);
         ListView list = follow(m, tables.class)._listview1.getObject();
         assertEquals(20, list.getCount());
         assertEquals("3 x 1 = 3", list.getItemAtPosition(0).toString());
