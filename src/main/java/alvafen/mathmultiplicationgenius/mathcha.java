@@ -286,13 +286,12 @@ _d = _min2;
 _min2 = _max2;
 _max2 = _d;
  };
-// Rnd excludes its upper bound, so the top of the range is never drawn: from 2 to 5 yields 2, 3 or
-// 4, plus the fraction p.
-_d = _min2+anywheresoftware.b4a.keywords.Common.Rnd(0,(int)((_max2-_min2)))+_p;
+// Rnd excludes its upper bound, hence the + 1: from 2 to 5 yields 2, 3, 4 or 5, plus the fraction p.
+_d = _min2+anywheresoftware.b4a.keywords.Common.Rnd(0,(int)((_max2-_min2))+1)+_p;
 if (_insistnonzero==anywheresoftware.b4a.keywords.Common.True) { 
 if (_d==0) { 
 // A zero draw retries with the already-ordered bounds, so callers must pass a range that holds
-// some nonzero draw; 0 to 1 only ever draws 0.
+// some nonzero draw.
 _d = _randominrange(_ba,_min2,_max2,_decimal1,_insistnonzero);
  };
  };

@@ -41,7 +41,7 @@ public class ChallengeTest extends AppTestBase {
         maincha m = challenge("Constant", "Easy", 3, 2, 10, false, 0);
         tap(m._nextbutton);
         int a = Integer.parseInt(m._alabel.getText()), b = Integer.parseInt(m._blabel.getText()), ab = a * b;
-        assertTrue(a >= 2 && a < 10 && b >= 2 && b < 10);
+        assertTrue(a >= 2 && a <= 10 && b >= 2 && b <= 10);
         assertEquals("?", m._clabel.getText());
         assertEquals("1 of 3", m._questionnolabel.getText());
         HashSet<String> shown = new HashSet<>();
@@ -59,6 +59,18 @@ public class ChallengeTest extends AppTestBase {
         assertEquals(1, mathcha._answer_q);
         assertEquals(Color.RED, background(m._clabel));
         assertEquals("" + right, m._clabel.getText());
+    }
+
+    @Test
+    public void questionsUseBothEndsOfTheTableRange() throws Exception {
+        maincha m = challenge("Constant", "Hard", 12, 3, 4, false, 0);
+        HashSet<String> operands = new HashSet<>();
+        for (int q = 0; q < 12; q++) {
+            tap(m._nextbutton);
+            operands.add(m._alabel.getText());
+            operands.add(m._blabel.getText());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("3", "4")), operands);
     }
 
     @Test
