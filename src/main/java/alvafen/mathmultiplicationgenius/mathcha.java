@@ -46,8 +46,8 @@ throw new RuntimeException("Code module does not support this method.");}
 public static String  _checkanswer(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.EditTextWrapper _edittext1) throws Exception{
 try {
 if ((_challengetype).equals("Constant")) { 
-// The typed value is truncated to int before comparing, so 12.7 counts as 12.
-if ((int)(Double.parseDouble(_edittext1.getText()))==_multipy_ans) { 
+// The typed value is compared as a double, so 12.7 does not count as 12.
+if ((double)(Double.parseDouble(_edittext1.getText()))==_multipy_ans) { 
 mostCurrent._answer_q = (int) (mostCurrent._answer_q+1);
  };
  };

@@ -84,6 +84,8 @@ public class ChallengeTest extends AppTestBase {
         assertEquals(1, errorsLogged());
         m._ansedittext.setText("");
         assertEquals(1, errorsLogged());
+        m._ansedittext.setText(product(m) + ".7");
+        assertEquals(0, mathcha._answer_q);
         m._ansedittext.setText("" + product(m));
         assertEquals(1, mathcha._answer_q);
     }
