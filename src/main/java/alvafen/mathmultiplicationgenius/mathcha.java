@@ -64,12 +64,12 @@ mostCurrent._answer_q = (int) (mostCurrent._answer_q+1);
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);Common.LogImpl("42555925",BA.ObjectToString(Common.LastException(_ba)),0);};
 return "";
 }
-public static boolean  _hasnextquestion(anywheresoftware.b4a.BA _ba,int _qi,int _elapsedseconds,int _totalseconds) throws Exception{
+public static boolean  _hasnextquestion(anywheresoftware.b4a.BA _ba,int _totalseconds,int _minutes,int _seconds) throws Exception{
 boolean _hnq = false;
 if (_timed) { 
-// Timed mode ignores questioncount; a new question is generated while the elapsed time is below
+// Timed mode ignores questioncount; a new question is generated while the elapsed minutes are below
 // timelimit.
-if (_elapsedseconds<mostCurrent._timelimit) { 
+if (_minutes<mostCurrent._timelimit) { 
 mostCurrent._noofquestions_current = (int) (mostCurrent._noofquestions_current+1);
 _generatequestion(_ba);
 _hnq = anywheresoftware.b4a.keywords.Common.True;
@@ -334,17 +334,17 @@ _numitems = (int) (_numitems-1);
 };
 return _pickeditems;
 }
-public static String  _save_scores(anywheresoftware.b4a.BA _ba,String _totaltime,String _totalquestion,String _totaltimetakenhrs) throws Exception{
+public static String  _save_scores(anywheresoftware.b4a.BA _ba,String _totaltime,String _totalquestion,String _questionsanswered) throws Exception{
 anywheresoftware.b4a.objects.streams.File.TextWriterWrapper _tr = null;
 try {
 _tr = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
 // True appends, so each finished challenge adds one line that load_scores lists.
 _tr.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"scores.txt",anywheresoftware.b4a.keywords.Common.True).getObject()));
 if (_timed==anywheresoftware.b4a.keywords.Common.False) { 
-_tr.WriteLine("Challenge Type: "+_challengetype+"-"+_difficulty+" | Total Time: "+_totaltime+" | Questions: "+_totaltimetakenhrs+" | Total Questions "+_totalquestion);
+_tr.WriteLine("Challenge Type: "+_challengetype+"-"+_difficulty+" | Total Time: "+_totaltime+" | Questions: "+_questionsanswered+" | Total Questions "+_totalquestion);
  }else {
 // In timed mode the _totalquestion argument is printed as the time limit in minutes.
-_tr.WriteLine("Challenge Type: "+_challengetype+"-"+_difficulty+" | Total Time: "+_totaltime+" | Questions: "+_totaltimetakenhrs+" | Time Limit "+_totalquestion+" Mins");
+_tr.WriteLine("Challenge Type: "+_challengetype+"-"+_difficulty+" | Total Time: "+_totaltime+" | Questions: "+_questionsanswered+" | Time Limit "+_totalquestion+" Mins");
  };
 _tr.Close();
  } 
