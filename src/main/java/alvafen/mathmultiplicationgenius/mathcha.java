@@ -93,7 +93,7 @@ public static String  _generatequestion(anywheresoftware.b4a.BA _ba) throws Exce
 int _rand_a = 0;
 int _rand_b = 0;
 int _rand_c = 0;
-anywheresoftware.b4a.objects.collections.List _array_method = null;
+anywheresoftware.b4a.objects.collections.List _roles = null;
 try {
 if ((_challengetype).equals("Constant")) { 
 if ((_difficulty).equals("Easy")) { 
@@ -112,15 +112,13 @@ mostCurrent._multipy_ans = (int) (Double.parseDouble(mostCurrent._multipy_a)*Dou
  };
  };
 if ((_challengetype).equals("Variable")) { 
-_array_method = new anywheresoftware.b4a.objects.collections.List();
-_array_method.Initialize();
 // a shuffled 0..2 decides which operand is hidden ("?") and which get values
-_array_method = _randomsample(_ba,(int) (0),(int) (2),(int) (3));
+_roles = _randomsample(_ba,(int) (0),(int) (2),(int) (3));
 // A permutation of 0, 1 and 2 makes exactly one of a, b and c the "?", so exactly one of the three
 // answer branches below runs.
-_rand_a = (int)(BA.ObjectToNumber(_array_method.Get((int) (0))));
-_rand_b = (int)(BA.ObjectToNumber(_array_method.Get((int) (1))));
-_rand_c = (int)(BA.ObjectToNumber(_array_method.Get((int) (2))));
+_rand_a = (int)(BA.ObjectToNumber(_roles.Get((int) (0))));
+_rand_b = (int)(BA.ObjectToNumber(_roles.Get((int) (1))));
+_rand_c = (int)(BA.ObjectToNumber(_roles.Get((int) (2))));
 if ((_difficulty).equals("Easy")) { 
 if (_rand_a==0) { 
 mostCurrent._mul_a = (Object)("?");
