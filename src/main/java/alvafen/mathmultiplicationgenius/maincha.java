@@ -822,28 +822,25 @@ return "";
  * step.
  */
 public static String  _nextbutton_click() throws Exception{
-List _alist = null;
-List _clist = null;
-List _blist = null;
+List _choices = null;
+List _shuffledchoices = null;
 BA.IterableList _order = null;
 int _i = 0;
 try {
 // hasnextquestion receives total seconds, minutes and seconds so it can end a timed challenge as
 // well as a counted one. A false result runs the end-of-challenge branch below.
 if (mostCurrent._mathcha._hasnextquestion(mostCurrent.activityBA,_counter_tot,_counter_min,_elapsedseconds)) { 
-_alist = new List();
-_alist.Initialize();
-_clist = new List();
-_blist = new List();
-_clist.Initialize();
-_blist.Initialize();
+_choices = new List();
+_choices.Initialize();
+_shuffledchoices = new List();
+_shuffledchoices.Initialize();
 if ((mostCurrent._mathcha._challengetype).equals("Constant")) { 
 mostCurrent._alabel.setText(BA.ObjectToCharSequence(mostCurrent._mathcha._multipy_a));
 mostCurrent._blabel.setText(BA.ObjectToCharSequence(mostCurrent._mathcha._multipy_b));
 mostCurrent._clabel.setText(BA.ObjectToCharSequence(mostCurrent._mathcha._multipy_c));
 // Index 3 always holds the correct answer and indices 0..2 hold the distractors ans+1, ans+2 and
 // ans-1. With an answer of 12 the list is 13, 14, 11, 12.
-_alist.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new int[]{(int) (anywheresoftware.b4a.keywords.Common.Round(mostCurrent._mathcha._multipy_ans+1)),(int) (anywheresoftware.b4a.keywords.Common.Round(mostCurrent._mathcha._multipy_ans+2)),(int) (anywheresoftware.b4a.keywords.Common.Round(mostCurrent._mathcha._multipy_ans-1)),(int) (anywheresoftware.b4a.keywords.Common.Round(mostCurrent._mathcha._multipy_ans))}));
+_choices.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new int[]{(int) (anywheresoftware.b4a.keywords.Common.Round(mostCurrent._mathcha._multipy_ans+1)),(int) (anywheresoftware.b4a.keywords.Common.Round(mostCurrent._mathcha._multipy_ans+2)),(int) (anywheresoftware.b4a.keywords.Common.Round(mostCurrent._mathcha._multipy_ans-1)),(int) (anywheresoftware.b4a.keywords.Common.Round(mostCurrent._mathcha._multipy_ans))}));
 // Shuffle the four choices
 _order = mostCurrent._mathcha._randomsample(mostCurrent.activityBA,(int) (0),(int) (3),(int) (4));
 // Each entry of the order list is used as an index into the four choices. For example, with order
@@ -851,7 +848,7 @@ _order = mostCurrent._mathcha._randomsample(mostCurrent.activityBA,(int) (0),(in
 // in-range indices, or the Get calls for the buttons throw and the catch below logs it.
 final int size171 = _order.getSize();
 for (_i = 0; _i < size171; _i++) {
-_blist.Add((int) (BA.ObjectToNumber(_alist.Get((int) (BA.ObjectToNumber(_order.Get(_i)))))));
+_shuffledchoices.Add((int) (BA.ObjectToNumber(_choices.Get((int) (BA.ObjectToNumber(_order.Get(_i)))))));
  }
  };
 if ((mostCurrent._mathcha._challengetype).equals("Variable")) { 
@@ -860,13 +857,13 @@ mostCurrent._blabel.setText(BA.ObjectToCharSequence(mostCurrent._mathcha._mul_b)
 mostCurrent._clabel.setText(BA.ObjectToCharSequence(mostCurrent._mathcha._mul_c));
 // Same layout as the Constant case but in doubles, so a non-integer answer keeps its fraction in
 // every choice.
-_alist.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new double[]{mostCurrent._mathcha._mul_ans+1,mostCurrent._mathcha._mul_ans+2,mostCurrent._mathcha._mul_ans-1,mostCurrent._mathcha._mul_ans}));
+_choices.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new double[]{mostCurrent._mathcha._mul_ans+1,mostCurrent._mathcha._mul_ans+2,mostCurrent._mathcha._mul_ans-1,mostCurrent._mathcha._mul_ans}));
 _order = mostCurrent._mathcha._randomsample(mostCurrent.activityBA,(int) (0),(int) (3),(int) (4));
 final int size191 = _order.getSize();
 for (_i = 0; _i < size191; _i++) {
 // Choices are formatted with NumberFormat(x, 0, 2), matching the format the answer check uses.
 // Without that match a correct button's text would not equal the expected string.
-_blist.Add(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_alist.Get((int) (BA.ObjectToNumber(_order.Get(_i))))),(int) (0),(int) (2)));
+_shuffledchoices.Add(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_choices.Get((int) (BA.ObjectToNumber(_order.Get(_i))))),(int) (0),(int) (2)));
  }
  };
 if ((mostCurrent._mathcha._difficulty).equals("Easy")) { 
@@ -874,10 +871,10 @@ mostCurrent._ansabutton.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._ansbbutton.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._anscbutton.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._ansdbutton.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._ansabutton.setText(BA.ObjectToCharSequence(_blist.Get((int) (0))));
-mostCurrent._ansbbutton.setText(BA.ObjectToCharSequence(_blist.Get((int) (1))));
-mostCurrent._anscbutton.setText(BA.ObjectToCharSequence(_blist.Get((int) (2))));
-mostCurrent._ansdbutton.setText(BA.ObjectToCharSequence(_blist.Get((int) (3))));
+mostCurrent._ansabutton.setText(BA.ObjectToCharSequence(_shuffledchoices.Get((int) (0))));
+mostCurrent._ansbbutton.setText(BA.ObjectToCharSequence(_shuffledchoices.Get((int) (1))));
+mostCurrent._anscbutton.setText(BA.ObjectToCharSequence(_shuffledchoices.Get((int) (2))));
+mostCurrent._ansdbutton.setText(BA.ObjectToCharSequence(_shuffledchoices.Get((int) (3))));
  }else {
 mostCurrent._ansabutton.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._ansbbutton.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1005,40 +1002,37 @@ return "";
  * must go into both.
  */
 public static String  _starttimerimageview_click() throws Exception{
-List _alist = null;
-List _clist = null;
-List _blist = null;
+List _choices = null;
+List _shuffledchoices = null;
 BA.IterableList _order = null;
 int _i = 0;
 try {
 if (mostCurrent._mathcha._hasnextquestion(mostCurrent.activityBA,_counter_tot,_counter_min,_elapsedseconds)) { 
-_alist = new List();
-_alist.Initialize();
-_clist = new List();
-_blist = new List();
-_clist.Initialize();
-_blist.Initialize();
+_choices = new List();
+_choices.Initialize();
+_shuffledchoices = new List();
+_shuffledchoices.Initialize();
 if ((mostCurrent._mathcha._challengetype).equals("Constant")) { 
 mostCurrent._alabel.setText(BA.ObjectToCharSequence(mostCurrent._mathcha._multipy_a));
 mostCurrent._blabel.setText(BA.ObjectToCharSequence(mostCurrent._mathcha._multipy_b));
 mostCurrent._clabel.setText(BA.ObjectToCharSequence(mostCurrent._mathcha._multipy_c));
-_alist.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new int[]{(int) (anywheresoftware.b4a.keywords.Common.Round(mostCurrent._mathcha._multipy_ans+1)),(int) (anywheresoftware.b4a.keywords.Common.Round(mostCurrent._mathcha._multipy_ans+2)),(int) (anywheresoftware.b4a.keywords.Common.Round(mostCurrent._mathcha._multipy_ans-1)),(int) (anywheresoftware.b4a.keywords.Common.Round(mostCurrent._mathcha._multipy_ans))}));
+_choices.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new int[]{(int) (anywheresoftware.b4a.keywords.Common.Round(mostCurrent._mathcha._multipy_ans+1)),(int) (anywheresoftware.b4a.keywords.Common.Round(mostCurrent._mathcha._multipy_ans+2)),(int) (anywheresoftware.b4a.keywords.Common.Round(mostCurrent._mathcha._multipy_ans-1)),(int) (anywheresoftware.b4a.keywords.Common.Round(mostCurrent._mathcha._multipy_ans))}));
 // Shuffle the four choices
 _order = mostCurrent._mathcha._randomsample(mostCurrent.activityBA,(int) (0),(int) (3),(int) (4));
 final int size153 = _order.getSize();
 for (_i = 0; _i < size153; _i++) {
-_blist.Add((int) (BA.ObjectToNumber(_alist.Get((int) (BA.ObjectToNumber(_order.Get(_i)))))));
+_shuffledchoices.Add((int) (BA.ObjectToNumber(_choices.Get((int) (BA.ObjectToNumber(_order.Get(_i)))))));
  }
  };
 if ((mostCurrent._mathcha._challengetype).equals("Variable")) { 
 mostCurrent._alabel.setText(BA.ObjectToCharSequence(mostCurrent._mathcha._mul_a));
 mostCurrent._blabel.setText(BA.ObjectToCharSequence(mostCurrent._mathcha._mul_b));
 mostCurrent._clabel.setText(BA.ObjectToCharSequence(mostCurrent._mathcha._mul_c));
-_alist.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new double[]{mostCurrent._mathcha._mul_ans+1,mostCurrent._mathcha._mul_ans+2,mostCurrent._mathcha._mul_ans-1,mostCurrent._mathcha._mul_ans}));
+_choices.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new double[]{mostCurrent._mathcha._mul_ans+1,mostCurrent._mathcha._mul_ans+2,mostCurrent._mathcha._mul_ans-1,mostCurrent._mathcha._mul_ans}));
 _order = mostCurrent._mathcha._randomsample(mostCurrent.activityBA,(int) (0),(int) (3),(int) (4));
 final int size175 = _order.getSize();
 for (_i = 0; _i < size175; _i++) {
-_blist.Add(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_alist.Get((int) (BA.ObjectToNumber(_order.Get(_i))))),(int) (0),(int) (2)));
+_shuffledchoices.Add(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_choices.Get((int) (BA.ObjectToNumber(_order.Get(_i))))),(int) (0),(int) (2)));
  }
  };
 if ((mostCurrent._mathcha._difficulty).equals("Easy")) { 
@@ -1046,10 +1040,10 @@ mostCurrent._ansabutton.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._ansbbutton.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._anscbutton.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._ansdbutton.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._ansabutton.setText(BA.ObjectToCharSequence(_blist.Get((int) (0))));
-mostCurrent._ansbbutton.setText(BA.ObjectToCharSequence(_blist.Get((int) (1))));
-mostCurrent._anscbutton.setText(BA.ObjectToCharSequence(_blist.Get((int) (2))));
-mostCurrent._ansdbutton.setText(BA.ObjectToCharSequence(_blist.Get((int) (3))));
+mostCurrent._ansabutton.setText(BA.ObjectToCharSequence(_shuffledchoices.Get((int) (0))));
+mostCurrent._ansbbutton.setText(BA.ObjectToCharSequence(_shuffledchoices.Get((int) (1))));
+mostCurrent._anscbutton.setText(BA.ObjectToCharSequence(_shuffledchoices.Get((int) (2))));
+mostCurrent._ansdbutton.setText(BA.ObjectToCharSequence(_shuffledchoices.Get((int) (3))));
  }else {
 mostCurrent._ansabutton.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._ansbbutton.setVisible(anywheresoftware.b4a.keywords.Common.False);
