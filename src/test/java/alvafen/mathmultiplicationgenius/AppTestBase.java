@@ -68,7 +68,7 @@ public abstract class AppTestBase {
                 .getLaunchIntentForPackage("alvafen.mathmultiplicationgenius"));
     }
 
-    /** Starts the activity that from started last, and checks it is the one expected. */
+    /** Starts the activity that {@code from} started last, and checks it is the one expected. */
     static <T extends Activity> T follow(Activity from, Class<T> expected) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
